@@ -1,0 +1,7 @@
+package com.ixvilor.crackgpsc.model.More;
+
+public class ProductData {
+    public String product_name;
+    public String product_image;
+    public String product_description;
+}
