@@ -6,9 +6,11 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.facebook.ads.AdView;
 import com.ixvilor.crackgpsc.activity.ShopCategoryActivity;
 import com.ixvilor.crackgpsc.activity.ShopDetailActivity;
 import com.ixvilor.crackgpsc.activity.ShopSubCategoryActivity;
@@ -103,6 +105,7 @@ public class ShopTest {
     public void categoriesAreListedAndATapOpensItsSubCategories() throws Exception {
         ShopCategoryActivity activity = Robolectric.buildActivity(ShopCategoryActivity.class).setup().get();
         assertEquals("More Option", title(activity));
+        assertTrue(((ViewGroup) activity.findViewById(R.id.adslayout)).getChildAt(0) instanceof AdView);
         assertEquals(Arrays.asList("Books", "Electronics", "Toys"), rows(activity));
         Intent intent = tap(activity, 1);
         assertEquals(ShopSubCategoryActivity.class.getName(), intent.getComponent().getClassName());

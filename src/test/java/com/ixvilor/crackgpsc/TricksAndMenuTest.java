@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -45,7 +46,7 @@ public class TricksAndMenuTest {
             colours.put(drawer.iconRes, centreColour(drawer.iconRes));
         }
         assertEquals(15, colours.size());
-        assertEquals(15, new java.util.HashSet<>(colours.values()).size());
+        assertEquals(15, new HashSet<>(colours.values()).size());
     }
 
     static int centreColour(int iconRes) {
