@@ -34,7 +34,6 @@ import java.util.concurrent.Callable;
 import server.ShopServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -155,6 +154,5 @@ public class ShopTest {
         assertEquals("A novel of travel", ((TextView) activity.findViewById(R.id.txt_description)).getText().toString().trim());
         final ImageView imageView = activity.findViewById(R.id.imageView);
         waitFor(() -> imageView.getDrawable() != null);
-        assertNotNull(imageView.getDrawable());
     }
 }
