@@ -18,6 +18,7 @@ import java.util.List;
 import server.ShopServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** Job 6: the more apps call, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,10 +29,13 @@ public class MoreAppListApiTest {
 
     final List<Object> outcomes = new ArrayList<>();
 
-    /** Calls the API as a caller does and gives what reached the callback. */
-    Object callWith(File data) throws Exception {
+    /** Calls the API as a caller does, with the server reachable or not, and gives what reached the callback. */
+    Object callWith(File data, boolean reachable) throws Exception {
         ShopServer server = ShopServer.start(data);
         try {
+            if (!reachable) {
+                ShopTest.makeServerUnreachable();
+            }
             new MoreAppListApi(new OnApiComplete() {
                 @Override
                 public void OnPreExcecute() {
@@ -61,7 +65,7 @@ public class MoreAppListApiTest {
 
     @Test
     public void theCallbackGetsTheAppsOfTheData() throws Exception {
-        MoreAppModel model = (MoreAppModel) callWith(new File("stubs/server/shop.json"));
+        MoreAppModel model = (MoreAppModel) callWith(new File("stubs/server/shop.json"), true);
         assertEquals(2, model.more_apps.size());
         assertEquals("Quiz Maker", model.more_apps.get(0).app_name);
         assertEquals("https://example.com/words", model.more_apps.get(1).app_link);
@@ -71,6 +75,11 @@ public class MoreAppListApiTest {
     public void withNoAppsTheServersMessageReachesShowErrorMessage() throws Exception {
         File data = folder.newFile("empty.json");
         Files.write(data.toPath(), "{\"more_apps\": []}".getBytes("UTF-8"));
-        assertEquals("No more apps found.", callWith(data));
+        assertEquals("No more apps found.", callWith(data, true));
+    }
+
+    @Test
+    public void anUnreachableServerReachesOnFail() throws Exception {
+        assertTrue(callWith(new File("stubs/server/shop.json"), false) instanceof AssertionError);
     }
 }

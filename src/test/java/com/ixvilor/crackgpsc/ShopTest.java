@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -26,6 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -83,6 +86,13 @@ public class ShopTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    /** Points the app's proxy at a port where nothing listens; the server's stop() clears it. */
+    static void makeServerUnreachable() throws IOException {
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+        }
+    }
+
     static String title(Activity activity) {
         return ((TextView) activity.findViewById(R.id.tvLevel)).getText().toString();
     }
@@ -98,6 +108,18 @@ public class ShopTest {
         assertEquals("No Internet Connection", ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.requests);
         assertNull(((RecyclerView) activity.findViewById(R.id.recyclerview)).getAdapter());
+    }
+
+    @Test
+    public void anUnreachableServerHidesEachListsSpinnerAndToasts() throws Exception {
+        makeServerUnreachable();
+        for (Class<? extends Activity> screen : Arrays.asList(ShopCategoryActivity.class,
+                ShopSubCategoryActivity.class, ShoppingActivity.class)) {
+            ShadowToast.reset();
+            final View progressBar = Robolectric.buildActivity(screen).setup().get().findViewById(R.id.progressBar);
+            waitFor(() -> progressBar.getVisibility() == View.GONE);
+            assertEquals("No Internet Connection", ShadowToast.getTextOfLatestToast());
+        }
     }
 
     @Test

@@ -149,4 +149,10 @@ public class ShopCategoryActivity extends AppCompatActivity {
         adsLayout.addView(adViewf);
         adViewf.loadAd();
     }
+
+    @Override
+    protected void onDestroy() {
+        adViewf.destroy();
+        super.onDestroy();
+    }
 }

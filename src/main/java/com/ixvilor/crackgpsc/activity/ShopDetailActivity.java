@@ -96,4 +96,10 @@ public class ShopDetailActivity extends AppCompatActivity {
         adsLayout.addView(adViewf);
         adViewf.loadAd();
     }
+
+    @Override
+    protected void onDestroy() {
+        adViewf.destroy();
+        super.onDestroy();
+    }
 }

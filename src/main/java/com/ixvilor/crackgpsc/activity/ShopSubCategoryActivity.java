@@ -158,4 +158,10 @@ public class ShopSubCategoryActivity extends AppCompatActivity {
         adsLayout.addView(adViewf);
         adViewf.loadAd();
     }
+
+    @Override
+    protected void onDestroy() {
+        adViewf.destroy();
+        super.onDestroy();
+    }
 }

@@ -137,4 +137,10 @@ public class ShoppingActivity extends AppCompatActivity {
         adsLayout.addView(adViewf);
         adViewf.loadAd();
     }
+
+    @Override
+    protected void onDestroy() {
+        adViewf.destroy();
+        super.onDestroy();
+    }
 }

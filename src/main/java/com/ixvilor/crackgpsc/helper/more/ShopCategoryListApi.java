@@ -70,7 +70,7 @@ public class ShopCategoryListApi {
 
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
-
+                    onApiComplete.OnFail(t.getMessage() != null ? t.getMessage() : "");
                 }
             });
         } catch (Exception e) {

@@ -71,7 +71,7 @@ public class ShopSubCategoryListApi {
 
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
-
+                    onApiComplete.OnFail(t.getMessage() != null ? t.getMessage() : "");
                 }
             });
         } catch (Exception e) {

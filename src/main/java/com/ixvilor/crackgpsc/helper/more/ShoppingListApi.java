@@ -72,7 +72,7 @@ public class ShoppingListApi {
 
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
-
+                    onApiComplete.OnFail(t.getMessage() != null ? t.getMessage() : "");
                 }
             });
         } catch (Exception e) {
