@@ -20,7 +20,7 @@ import server.ShopServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 6: the more apps call, against the stand-in server. */
+/** The more apps call, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreAppListApiTest {
 

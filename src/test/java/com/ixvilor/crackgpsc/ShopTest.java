@@ -41,7 +41,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1 to 4, tapped through the real screens against the stand-in server and its shipped data. */
+/** The four shop screens, started and tapped through against the stand-in server and its shipped data. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest {
 

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 5 and 7: the Tricks screen and the menu tables' icons. */
+/** The Tricks screen and the menu tables' icons. */
 @RunWith(RobolectricTestRunner.class)
 public class TricksAndMenuTest {
 
