@@ -19,8 +19,8 @@ public class MoreAppListApi {
 
     private OnApiComplete onApiComplete;
 
-    public MoreAppListApi(OnApiComplete hireApiComplete) {
-        this.onApiComplete = hireApiComplete;
+    public MoreAppListApi(OnApiComplete onApiComplete) {
+        this.onApiComplete = onApiComplete;
     }
 
 

@@ -19,8 +19,8 @@ public class ShopCategoryListApi {
 
     private OnApiComplete onApiComplete;
 
-    public ShopCategoryListApi(OnApiComplete hireApiComplete) {
-        this.onApiComplete = hireApiComplete;
+    public ShopCategoryListApi(OnApiComplete onApiComplete) {
+        this.onApiComplete = onApiComplete;
     }
 
 

@@ -20,8 +20,8 @@ import retrofit2.http.POST;
 public class ShopSubCategoryListApi {
     private OnApiComplete onApiComplete;
 
-    public ShopSubCategoryListApi(OnApiComplete hireApiComplete) {
-        this.onApiComplete = hireApiComplete;
+    public ShopSubCategoryListApi(OnApiComplete onApiComplete) {
+        this.onApiComplete = onApiComplete;
     }
 
 

@@ -21,8 +21,8 @@ public class ShoppingListApi {
 
     private OnApiComplete onApiComplete;
 
-    public ShoppingListApi(OnApiComplete hireApiComplete) {
-        this.onApiComplete = hireApiComplete;
+    public ShoppingListApi(OnApiComplete onApiComplete) {
+        this.onApiComplete = onApiComplete;
     }
 
 
