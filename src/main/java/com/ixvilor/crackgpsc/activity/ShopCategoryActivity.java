@@ -127,9 +127,9 @@ public class ShopCategoryActivity extends AppCompatActivity {
             }
 
             @Override
-            public void showErrorMessage(String success) {
+            public void showErrorMessage(String message) {
                 progressBar.setVisibility(View.GONE);
-                Constant.ShowToast(ShopCategoryActivity.this, success);
+                Constant.ShowToast(ShopCategoryActivity.this, message);
             }
         }).CallCategoryListApi();
     }

@@ -135,9 +135,9 @@ public class ShopSubCategoryActivity extends AppCompatActivity {
             }
 
             @Override
-            public void showErrorMessage(String success) {
+            public void showErrorMessage(String message) {
                 progressBar.setVisibility(View.GONE);
-                Constant.ShowToast(ShopSubCategoryActivity.this, success);
+                Constant.ShowToast(ShopSubCategoryActivity.this, message);
             }
         }).CallSubCategoryListApi(category_id);
     }

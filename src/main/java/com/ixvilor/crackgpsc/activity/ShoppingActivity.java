@@ -124,9 +124,9 @@ public class ShoppingActivity extends AppCompatActivity {
             }
 
             @Override
-            public void showErrorMessage(String success) {
+            public void showErrorMessage(String message) {
                 progressBar.setVisibility(View.GONE);
-                Constant.ShowToast(ShoppingActivity.this, success);
+                Constant.ShowToast(ShoppingActivity.this, message);
             }
         }).CallCategoryListApi(sub_category_id);
     }
