@@ -48,7 +48,7 @@ public class ShopCategoryActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shop_category);
 
-        mainLayout = (RelativeLayout) findViewById(R.id.mainLayout);
+        mainLayout = findViewById(R.id.mainLayout);
 
         // The light-status-bar flag needs API 23. It darkens the status icons so they stay visible
         // on the white bar set below.
@@ -72,10 +72,10 @@ public class ShopCategoryActivity extends AppCompatActivity {
     }
 
     public void InitView() {
-        recyclerview = (RecyclerView) findViewById(R.id.recyclerview);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        back = (ImageView) findViewById(R.id.back);
-        adsLayout = (LinearLayout) findViewById(R.id.adslayout);
+        recyclerview = findViewById(R.id.recyclerview);
+        progressBar = findViewById(R.id.progressBar);
+        back = findViewById(R.id.back);
+        adsLayout = findViewById(R.id.adslayout);
         AdsMethod();
 
 
@@ -86,7 +86,7 @@ public class ShopCategoryActivity extends AppCompatActivity {
             }
         });
 
-        tvLevel = (TextView) findViewById(R.id.tvLevel);
+        tvLevel = findViewById(R.id.tvLevel);
         tvLevel.setText("More Option");
         recyclerview.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
     }

@@ -40,7 +40,7 @@ public class ShopDetailActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shop_detail);
 
-        mainLayout = (RelativeLayout) findViewById(R.id.mainLayout);
+        mainLayout = findViewById(R.id.mainLayout);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             mainLayout.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
@@ -59,7 +59,7 @@ public class ShopDetailActivity extends AppCompatActivity {
 
     private void InitView() {
 
-        back = (ImageView) findViewById(R.id.back);
+        back = findViewById(R.id.back);
 
         back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -68,14 +68,14 @@ public class ShopDetailActivity extends AppCompatActivity {
             }
         });
 
-        tvLevel = (TextView) findViewById(R.id.tvLevel);
+        tvLevel = findViewById(R.id.tvLevel);
         tvLevel.setText(productname);
-        adsLayout = (LinearLayout) findViewById(R.id.adslayout);
+        adsLayout = findViewById(R.id.adslayout);
         AdsMethod();
 
-        imageView = (ImageView) findViewById(R.id.imageView);
-        txt_name = (TextView) findViewById(R.id.txt_name);
-        txt_description = (TextView) findViewById(R.id.txt_description);
+        imageView = findViewById(R.id.imageView);
+        txt_name = findViewById(R.id.txt_name);
+        txt_description = findViewById(R.id.txt_description);
 
         // The image is loaded from the product_image extra into imageView.
         Glide.with(this).load(ProductImage).into(imageView);

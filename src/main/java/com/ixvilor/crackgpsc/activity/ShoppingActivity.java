@@ -51,7 +51,7 @@ public class ShoppingActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shop_sub_category);
 
-        mainLayout = (RelativeLayout) findViewById(R.id.mainLayout);
+        mainLayout = findViewById(R.id.mainLayout);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             mainLayout.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
@@ -77,9 +77,9 @@ public class ShoppingActivity extends AppCompatActivity {
     }
 
     public void InitView() {
-        recyclerview = (RecyclerView) findViewById(R.id.recyclerview);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        back = (ImageView) findViewById(R.id.back);
+        recyclerview = findViewById(R.id.recyclerview);
+        progressBar = findViewById(R.id.progressBar);
+        back = findViewById(R.id.back);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -87,9 +87,9 @@ public class ShoppingActivity extends AppCompatActivity {
             }
         });
 
-        tvLevel = (TextView) findViewById(R.id.tvLevel);
+        tvLevel = findViewById(R.id.tvLevel);
         tvLevel.setText(title);
-        adsLayout = (LinearLayout) findViewById(R.id.adslayout);
+        adsLayout = findViewById(R.id.adslayout);
         AdsMethod();
 
         recyclerview.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));

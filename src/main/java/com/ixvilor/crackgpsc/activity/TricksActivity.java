@@ -31,7 +31,7 @@ public class TricksActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tricks);
 
-        mainLayout = (RelativeLayout) findViewById(R.id.mainLayout);
+        mainLayout = findViewById(R.id.mainLayout);
 
         // The light-status-bar flag needs API 23. It keeps the status icons visible on the white
         // bar.

@@ -57,7 +57,7 @@ public abstract class ShopListAdapter<T> extends RecyclerView.Adapter<ShopListAd
 
         public ViewHolder(View itemView) {
             super(itemView);
-            txt_name = (TextView) itemView.findViewById(R.id.txt_name);
+            txt_name = itemView.findViewById(R.id.txt_name);
         }
     }
 }
